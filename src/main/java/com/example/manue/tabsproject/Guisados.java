@@ -35,6 +35,8 @@ public class Guisados extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lm2);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
+        buscar=(Button)findViewById(R.id.enviar);
+        ingredientes=(EditText)findViewById(R.id.ing1);
 
         buscar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder>{
                         intent.putExtra("ReName",recetas.get(position).getNombre_receta());
                         intent.putExtra("tipoRe",recetas.get(position).getTipoReceta());
                         intent.putExtra("canti",recetas.get(position).getCantidad());
-                        intent.putExtra("ingre","gjg");
+                        intent.putExtra("ingre",ingredi);
                         // The description is passed unchanged, so any '&' separators are shown as
                         // they are.
                         intent.putExtra("instruction",recetas.get(position).getDescripcion());

@@ -2,14 +2,20 @@ package com.example.manue.tabsproject;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.manue.tabsproject.Model.Tienda;
+import com.example.manue.tabsproject.ServiciosWeb.ApiClients;
+import com.example.manue.tabsproject.ServiciosWeb.UserService;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
- * Shows the store layout. onCreate sets no adapter, so the fields below stay null.
+ * Lists the stores from getTiendas through MyAdapterTienda, set once the response is successful.
  */
 public class Tiendas extends AppCompatActivity {
     private RecyclerView recyclerView;
@@ -20,5 +26,24 @@ public class Tiendas extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tiendas);
+        recyclerView=(RecyclerView)findViewById(R.id.my_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        UserService services= ApiClients.getApiClient().create(UserService.class);
+        Call<List<Tienda>> call=services.getTiendas();
+        call.enqueue(new retrofit2.Callback<List<Tienda>>() {
+            @Override
+            public void onResponse(Call<List<Tienda>> call, Response<List<Tienda>> response) {
+                if (response.isSuccessful()){
+                    recetas=response.body();
+                    adapter=new MyAdapterTienda(recetas,Tiendas.this);
+                    recyclerView.setAdapter(adapter);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<Tienda>> call, Throwable t) {
+            }
+        });
     }
 }

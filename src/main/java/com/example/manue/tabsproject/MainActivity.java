@@ -1,0 +1,71 @@
+package com.example.manue.tabsproject;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import com.example.manue.tabsproject.Model.Recetas;
+import com.example.manue.tabsproject.ServiciosWeb.ApiClients;
+import com.example.manue.tabsproject.ServiciosWeb.UserService;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Inicio tras entrar: botones a Guisados y Tiendas, el buscador (TwoFragment, en el layout) y la
+ * lista de todas las recetas.
+ */
+public class MainActivity extends AppCompatActivity {
+    private RecyclerView recyclerView;
+    private RecyclerView.Adapter adapter;
+    private List<Recetas> recetas;
+    private Button guisados,tiendas;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        guisados = (Button) findViewById(R.id.guisados);
+        tiendas = (Button) findViewById(R.id.tiendas);
+        recyclerView = (RecyclerView) findViewById(R.id.lista_recetas);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        guisados.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, Guisados.class));
+            }
+        });
+        tiendas.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, Tiendas.class));
+            }
+        });
+        setInitRetrofit();
+    }
+
+    public void setInitRetrofit(){
+        UserService services= ApiClients.getApiClient().create(UserService.class);
+        Call<List<Recetas>> call=services.getRecetas();
+        call.enqueue(new retrofit2.Callback<List<Recetas>>() {
+            @Override
+            public void onResponse(Call<List<Recetas>> call, Response<List<Recetas>> response) {
+                if (response.isSuccessful()){
+                    recetas=response.body();
+                    adapter=new MyAdapter2(recetas,MainActivity.this);
+                    recyclerView.setAdapter(adapter);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<Recetas>> call, Throwable t) {
+            }
+        });
+    }
+}
