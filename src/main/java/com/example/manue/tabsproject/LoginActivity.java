@@ -23,8 +23,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Pantalla de inicio: entra con correo y contraseña, abre el registro y guarda la última ubicación
- * conocida para que Registro la envíe.
+ * Launcher: signs in with e-mail and password, opens Registro, and stores the last known GPS
+ * location for Registro to send.
  */
 public class LoginActivity extends AppCompatActivity {
     private EditText email,pass;
@@ -38,7 +38,7 @@ public class LoginActivity extends AppCompatActivity {
         entrar = (Button) findViewById(R.id.entrar);
         registrar = (Button) findViewById(R.id.registrar);
 
-        // Manifest de este paquete oculta android.Manifest, por eso el nombre completo.
+        // This package's own Manifest class hides android.Manifest, hence the full name.
         if (!permisoUbicacion()){
             ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},1);

@@ -18,8 +18,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Inicio tras entrar: botones a Guisados y Tiendas, el buscador (TwoFragment, en el layout) y la
- * lista de todas las recetas.
+ * Home after sign-in: buttons to Guisados and Tiendas, the search tab (TwoFragment, in the layout)
+ * and the list of all recipes.
  */
 public class MainActivity extends AppCompatActivity {
     private RecyclerView recyclerView;

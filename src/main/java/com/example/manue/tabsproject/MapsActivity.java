@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Muestra una tienda en el mapa: pasa "latitud" y "longitud" a la app de mapas del dispositivo
- * como URI geo: y termina.
+ * Shows a store on the map: hands "latitud" and "longitud" to the device's map app as a geo: URI,
+ * then finishes.
  */
 public class MapsActivity extends AppCompatActivity {
     @Override

@@ -1,7 +1,7 @@
 package com.example.manue.tabsproject.Model;
 
 /**
- * Una receta tal como la devuelven los servicios web. Gson llena los campos por nombre.
+ * A recipe as the web services return it. Gson fills the fields by name.
  */
 public class Recetas {
     private String nombre_receta;

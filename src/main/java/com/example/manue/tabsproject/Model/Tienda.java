@@ -1,7 +1,7 @@
 package com.example.manue.tabsproject.Model;
 
 /**
- * Una tienda tal como la devuelve TiendaServices.php. Gson llena los campos por nombre.
+ * A store as TiendaServices.php returns it. Gson fills the fields by name.
  */
 public class Tienda {
     private String nombreTienda;

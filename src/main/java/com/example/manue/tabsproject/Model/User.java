@@ -1,7 +1,7 @@
 package com.example.manue.tabsproject.Model;
 
 /**
- * Un usuario tal como lo devuelven UserServices.php y LoginServices.php.
+ * A user as UserServices.php and LoginServices.php return it.
  */
 public class User {
     private String nombre;

@@ -9,8 +9,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Un solo Retrofit para los servicios web. La URL base sale de la propiedad servicios.url y las
- * respuestas llegan en el hilo principal.
+ * One Retrofit for the web services. The base URL comes from the system property servicios.url;
+ * callbacks run on the main thread.
  */
 public class ApiClients {
     private static Retrofit retrofit;
