@@ -44,9 +44,8 @@ public class RecetasTest {
         RecyclerView lista = main.findViewById(R.id.my_recycler_view);
         ((EditText) main.findViewById(R.id.ing1)).setText("Jitomate chipotle");
         main.findViewById(R.id.enviar).performClick();
-        Espera.hasta(() -> lista.getAdapter() != null);
-        assertEquals(1, lista.getAdapter().getItemCount());
         ActividadDetalle detalle = detalleDeLaPrimeraFila(main, lista);
+        assertEquals(1, lista.getAdapter().getItemCount());
         assertEquals("Tinga de pollo", texto(detalle, R.id.ReName));
         assertEquals("Cocer y deshebrar el pollo\nFreír la cebolla\n"
                 + "Moler el jitomate con el chipotle y mezclar", texto(detalle, R.id.instruction));
