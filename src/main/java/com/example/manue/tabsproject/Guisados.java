@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.example.manue.tabsproject.Model.Recetas;
 import com.example.manue.tabsproject.ServiciosWeb.ApiClients;
@@ -56,8 +57,8 @@ public class Guisados extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<List<Recetas>>() {
             @Override
             public void onResponse(Call<List<Recetas>> call, Response<List<Recetas>> response) {
-                // Only a successful HTTP status replaces the list. On any other status, and on
-                // failure, the previous adapter and results stay on screen.
+                // Only a successful HTTP status replaces the list. On any other status the
+                // previous adapter and results stay on screen; a failure is shown in a toast.
                 if (response.isSuccessful()){
                     recetas=response.body();
                     // Each search builds a new adapter around the new body rather than changing
@@ -69,7 +70,7 @@ public class Guisados extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Recetas>> call, Throwable t) {
-
+                Toast.makeText(Guisados.this,t.getMessage()+t.toString(),Toast.LENGTH_LONG).show();
             }
         });
 

@@ -85,13 +85,14 @@ public class TwoFragment extends Fragment implements View.OnClickListener {
                         adapter = new MyAdapter(recetas,getActivity());
                         recyclerView.setAdapter(adapter);
                     }catch (Exception e){}
-                }else{
+                }else if(getActivity()!=null){
                     Toast.makeText(getActivity(), "No existe receta con esos ingredientes", Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void onFailure(Call<List<Recetas>> call, Throwable t) {
-                Toast.makeText(getActivity(),t.getMessage()+t.toString(),Toast.LENGTH_LONG).show();
+                if(getActivity()!=null)
+                    Toast.makeText(getActivity(),t.getMessage()+t.toString(),Toast.LENGTH_LONG).show();
             }
         });
     }

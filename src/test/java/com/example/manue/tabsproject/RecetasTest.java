@@ -1,10 +1,12 @@
 package com.example.manue.tabsproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorServicios;
@@ -54,6 +57,24 @@ public class RecetasTest {
         main.findViewById(R.id.enviar).performClick();
         Espera.hasta(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No existe receta con esos ingredientes", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void laPestaniaNoFallaSiSeSaleAntesDeLaRespuesta() throws Exception {
+        ActivityController<MainActivity> controlador =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controlador.get();
+        RecyclerView lista = main.findViewById(R.id.lista_recetas);
+        Espera.hasta(() -> lista.getAdapter() != null);
+        ((EditText) main.findViewById(R.id.ing1)).setText("chocolate");
+        main.findViewById(R.id.enviar).performClick();
+        controlador.pause().stop().destroy();
+        long limite = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < limite) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
