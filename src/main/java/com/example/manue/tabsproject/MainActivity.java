@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.example.manue.tabsproject.Model.Recetas;
 import com.example.manue.tabsproject.ServiciosWeb.ApiClients;
@@ -65,6 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Recetas>> call, Throwable t) {
+                Toast.makeText(MainActivity.this,t.getMessage()+t.toString(),Toast.LENGTH_LONG).show();
             }
         });
     }

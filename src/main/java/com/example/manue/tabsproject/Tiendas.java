@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import com.example.manue.tabsproject.Model.Tienda;
 import com.example.manue.tabsproject.ServiciosWeb.ApiClients;
@@ -43,6 +44,7 @@ public class Tiendas extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Tienda>> call, Throwable t) {
+                Toast.makeText(Tiendas.this,t.getMessage()+t.toString(),Toast.LENGTH_LONG).show();
             }
         });
     }
