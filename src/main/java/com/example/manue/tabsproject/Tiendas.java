@@ -21,7 +21,7 @@ import retrofit2.Response;
 public class Tiendas extends AppCompatActivity {
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
-    private List<Tienda> recetas;
+    private List<Tienda> tiendas;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,8 +36,8 @@ public class Tiendas extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Tienda>> call, Response<List<Tienda>> response) {
                 if (response.isSuccessful()){
-                    recetas=response.body();
-                    adapter=new MyAdapterTienda(recetas,Tiendas.this);
+                    tiendas=response.body();
+                    adapter=new MyAdapterTienda(tiendas,Tiendas.this);
                     recyclerView.setAdapter(adapter);
                 }
             }
