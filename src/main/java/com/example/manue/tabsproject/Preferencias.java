@@ -7,15 +7,12 @@ import android.content.SharedPreferences;
  * Stores the last known latitude and longitude in a private SharedPreferences file.
  */
 public class Preferencias {
-    /**
-     * Equal to Context.MODE_PRIVATE, so only this app can read the file.
-     */
-    private static final int PRIVATE_MODE = 0;
+    private static final int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREFERENCE_NAME = "PREFERENCE_NAME";
 
     public static final String PREF_LOCATION_LATITUDE ="PREF_LOCATION_LATITUDE";
     public static final String PREF_LOCATION_LONGITUDE ="PREF_LOCATION_LONGITUDE";
-    private   android.content.Context context;
+    private   Context context;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
 
@@ -26,7 +23,7 @@ public class Preferencias {
     public Preferencias() {
     }
 
-    public Preferencias(android.content.Context context) {
+    public Preferencias(Context context) {
         this.context=context;
         preferences = context.getSharedPreferences(PREFERENCE_NAME, PRIVATE_MODE);
         editor = preferences.edit();

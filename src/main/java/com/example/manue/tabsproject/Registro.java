@@ -58,8 +58,8 @@ public class Registro extends AppCompatActivity {
         // If no location was ever saved, both coordinates default to 0. Widening the stored float
         // to double shows extra digits. For example, 19.43f becomes "19.43000030517578" in
         // String.valueOf.
-        double latitud=preferencias.getPreLocation().getFloat(preferencias.PREF_LOCATION_LATITUDE,0f);
-        double longitud=preferencias.getPreLocation().getFloat(preferencias.PREF_LOCATION_LONGITUDE,0f);
+        double latitud=preferencias.getPreLocation().getFloat(Preferencias.PREF_LOCATION_LATITUDE,0f);
+        double longitud=preferencias.getPreLocation().getFloat(Preferencias.PREF_LOCATION_LONGITUDE,0f);
         // The parameter order must match UserService.addUser: name, last name, user, email,
         // password, latitude, longitude.
         Call<List<User>> call = services.addUser(name.getText().toString(), lastName.getText().toString(),
@@ -71,15 +71,14 @@ public class Registro extends AppCompatActivity {
                 // Only a successful status shows the toast and goes to LoginActivity. Other
                 // statuses give no feedback.
                 if (response.isSuccessful()){
-                    // The value 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getApplicationContext(),"Usuario Registrado Exitosamente",1).show();
+                    Toast.makeText(getApplicationContext(),"Usuario Registrado Exitosamente",Toast.LENGTH_LONG).show();
                     startActivity(new Intent(Registro.this, LoginActivity.class));
                 }
             }
 
             @Override
             public void onFailure(Call<List<User>> call, Throwable t) {
-                Toast.makeText(getApplicationContext(),t.getMessage()+t.getLocalizedMessage()+t.toString(),1).show();
+                Toast.makeText(getApplicationContext(),t.getMessage()+t.getLocalizedMessage()+t.toString(),Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -93,23 +92,23 @@ public class Registro extends AppCompatActivity {
         // trim() makes a field that holds only spaces count as empty.
         if (nom==null || nom.trim().length()==0){
             validado=false;
-            Toast.makeText(this,"nombre requerido",1).show();
+            Toast.makeText(this,"nombre requerido",Toast.LENGTH_LONG).show();
         }else{
             if (ape==null || ape.trim().length()==0){
                 validado=false;
-                Toast.makeText(this,"apellido requerido",1).show();
+                Toast.makeText(this,"apellido requerido",Toast.LENGTH_LONG).show();
             }else{
                 if (usuario==null || usuario.trim().length()==0){
                     validado=false;
-                    Toast.makeText(this,"usuario requerido",1).show();
+                    Toast.makeText(this,"usuario requerido",Toast.LENGTH_LONG).show();
                 }else{
                     if (correo==null || correo.trim().length()==0){
                         validado=false;
-                        Toast.makeText(this,"correo requerido",1).show();
+                        Toast.makeText(this,"correo requerido",Toast.LENGTH_LONG).show();
                     }else{
                         if (contrasenia==null || contrasenia.trim().length()==0){
                             validado=false;
-                            Toast.makeText(this,"contrasenia requerida",1).show();
+                            Toast.makeText(this,"contrasenia requerida",Toast.LENGTH_LONG).show();
                         }
                     }
                 }
