@@ -17,12 +17,12 @@ public class ActividadDetalle extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_actividad_detalle);
-        imageView=(ImageView)findViewById(R.id.RecetPhoto);
-        nombreReceta=(TextView)findViewById(R.id.ReName);
-        tipoReceta=(TextView)findViewById(R.id.tipoRe);
-        cantidad=(TextView)findViewById(R.id.canti);
-        ingredientes=(TextView)findViewById(R.id.ingre);
-        descripcion=(TextView)findViewById(R.id.instruction);
+        imageView=findViewById(R.id.RecetPhoto);
+        nombreReceta=findViewById(R.id.ReName);
+        tipoReceta=findViewById(R.id.tipoRe);
+        cantidad=findViewById(R.id.canti);
+        ingredientes=findViewById(R.id.ingre);
+        descripcion=findViewById(R.id.instruction);
 
         //todo recibir los datos enviados
         Intent intent=getIntent();

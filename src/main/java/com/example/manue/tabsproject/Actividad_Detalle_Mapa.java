@@ -15,10 +15,10 @@ public class Actividad_Detalle_Mapa extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_actividad__detalle__mapa);
-        nombre=(TextView)findViewById(R.id.nombreTienda);
-        latitud=(TextView)findViewById(R.id.latitud);
-        longitud=(TextView)findViewById(R.id.longitud);
-        direccion=(TextView)findViewById(R.id.direccion);
+        nombre=findViewById(R.id.nombreTienda);
+        latitud=findViewById(R.id.latitud);
+        longitud=findViewById(R.id.longitud);
+        direccion=findViewById(R.id.direccion);
 
         //todo recibir los datos enviados
         Intent intent=getIntent();

@@ -32,12 +32,12 @@ public class Guisados extends AppCompatActivity {
         // setHasFixedSize lets RecyclerView skip re-measuring itself when only the item contents
         // change.
         LinearLayoutManager lm2=new LinearLayoutManager(this);
-        recyclerView=(RecyclerView)findViewById(R.id.my_recycler_view);
+        recyclerView=findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lm2);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        buscar=(Button)findViewById(R.id.enviar);
-        ingredientes=(EditText)findViewById(R.id.ing1);
+        buscar=findViewById(R.id.enviar);
+        ingredientes=findViewById(R.id.ing1);
 
         buscar.setOnClickListener(new View.OnClickListener() {
             @Override

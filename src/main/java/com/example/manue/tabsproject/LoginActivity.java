@@ -33,10 +33,10 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        email = (EditText) findViewById(R.id.correo);
-        pass = (EditText) findViewById(R.id.contrasena);
-        entrar = (Button) findViewById(R.id.entrar);
-        registrar = (Button) findViewById(R.id.registrar);
+        email = findViewById(R.id.correo);
+        pass = findViewById(R.id.contrasena);
+        entrar = findViewById(R.id.entrar);
+        registrar = findViewById(R.id.registrar);
 
         // This package's own Manifest class hides android.Manifest, hence the full name.
         if (!permisoUbicacion()){

@@ -31,9 +31,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        guisados = (Button) findViewById(R.id.guisados);
-        tiendas = (Button) findViewById(R.id.tiendas);
-        recyclerView = (RecyclerView) findViewById(R.id.lista_recetas);
+        guisados = findViewById(R.id.guisados);
+        tiendas = findViewById(R.id.tiendas);
+        recyclerView = findViewById(R.id.lista_recetas);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         guisados.setOnClickListener(new View.OnClickListener() {

@@ -75,10 +75,10 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder>{
         public ImageView imagen;
         public ViewHolder(View v) {
             super(v);
-            txtHeader=(TextView)v.findViewById(R.id.Recetname);
-            txtFooter=(TextView)v.findViewById(R.id.TipoReceta);
-            contenedor=(ViewGroup)v.findViewById(R.id.contenedor);
-            imagen=(ImageView)v.findViewById(R.id.flowerPhoto);
+            txtHeader=v.findViewById(R.id.Recetname);
+            txtFooter=v.findViewById(R.id.TipoReceta);
+            contenedor=v.findViewById(R.id.contenedor);
+            imagen=v.findViewById(R.id.flowerPhoto);
         }
 
     }

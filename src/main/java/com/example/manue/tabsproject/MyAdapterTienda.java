@@ -62,9 +62,9 @@ public class MyAdapterTienda extends RecyclerView.Adapter<MyAdapterTienda.ViewHo
         private ViewGroup contenedorMapa;
         public ViewHolder(View v) {
             super(v);
-            nombre=(TextView)v.findViewById(R.id.nombreTienda);
-            direccion=(TextView)v.findViewById(R.id.direccion);
-            contenedorMapa=(ViewGroup) v.findViewById(R.id.contenedorMapa);
+            nombre=v.findViewById(R.id.nombreTienda);
+            direccion=v.findViewById(R.id.direccion);
+            contenedorMapa=v.findViewById(R.id.contenedorMapa);
         }
 
     }

@@ -28,12 +28,12 @@ public class Registro extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registro);
-        name = (EditText) findViewById(R.id.nombre);
-        lastName = (EditText) findViewById(R.id.apellidos);
-        user = (EditText) findViewById(R.id.user);
-        email = (EditText) findViewById(R.id.correo);
-        pass = (EditText) findViewById(R.id.contrasena);
-        save = (Button) findViewById(R.id.registro);
+        name = findViewById(R.id.nombre);
+        lastName = findViewById(R.id.apellidos);
+        user = findViewById(R.id.user);
+        email = findViewById(R.id.correo);
+        pass = findViewById(R.id.contrasena);
+        save = findViewById(R.id.registro);
 
         save.setOnClickListener(new View.OnClickListener() {
             @Override
